@@ -51,9 +51,9 @@ public class P9_A3_GalgenmannFkt{
     public void nimmBuchstaben(char bst){
       // Verarbeitung des zu suchenden Buchstabens
       if ('a'<=bst && bst<='z'){bst=(char)(bst-'a'+'A');} // Gross
-      // Other characters (digits, '?', umlauts) are ignored, so verwendeteBuchstaben does not grow
-      // for them.
-      if ('A'<=bst && bst<='Z') {
+      // Other characters (digits, '?', umlauts) and letters asked before are ignored, so
+      // verwendeteBuchstaben does not grow for them.
+      if ('A'<=bst && bst<='Z' && verwendeteBuchstaben.indexOf(bst)<0) {
         sichtbZeichen[bst-'A']=true;  // markieren: Buchstabe bekannt 
         verwendeteBuchstaben+=bst;    // merken: gefragter Buchstabe
       }
@@ -72,6 +72,6 @@ public class P9_A3_GalgenmannFkt{
     }	
     public boolean prüfeLösung(String eingabe){
       // Case-insensitive, so "ratespiel" matches "RATESPIEL".
-      return eingabe.equalsIgnoreCase(aktuellesWort);
+      return aktuellesWort.length()>0 && eingabe.equalsIgnoreCase(aktuellesWort);
     }
 }

@@ -132,8 +132,8 @@ public class P9_A3a_Galgenmann extends JFrame{
       char bst=(jTfBuchstabe.getText()+"?").charAt(0);
       f.nimmBuchstaben(bst); 
       int neu=f.verwendeteBuchstaben.length(); 
-      // Invalid input (empty, digit, special character) changes neither the display nor the stroke
-      // count.
+      // Invalid input (empty, digit, special character, repeated letter) changes neither the display
+      // nor the stroke count.
       if (neu>alt){
         String neueAnzeige=f.anzeige();
         // Falls der neue Buchstabe nicht in Wort enthalten, 
@@ -158,7 +158,7 @@ public class P9_A3a_Galgenmann extends JFrame{
       jTfLoesung.requestFocus();
     }
     // Glueckwunsch, wenn Wort vollstaendig erraten
-    if (f.anzeige().indexOf('_')<0){
+    if (f.aktuellesWort.length()>0 && f.anzeige().indexOf('_')<0){
       jTfLoesung.setText("Glückwunsch, Wort erraten!");
       jBtPruefen.setEnabled(false);
       jBtBuchstabe.setEnabled(false);

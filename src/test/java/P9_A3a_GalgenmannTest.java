@@ -95,6 +95,8 @@ public class P9_A3a_GalgenmannTest {
 
     rate("");
     rate("7");
+    rate(String.valueOf(treffer));
+    rate(String.valueOf(fehler));
     assertEquals("2/1: " + treffer + fehler, text("jTfverbraucht"));
     assertEquals(1, this.<P9_A3a_Panel>feld("galgen").zahl());
   }
