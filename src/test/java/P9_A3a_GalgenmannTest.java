@@ -8,6 +8,7 @@ import java.util.Set;
 
 import javax.swing.JButton;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +33,11 @@ public class P9_A3a_GalgenmannTest {
   }
   private String text(String name) throws Exception { return this.<JTextField>feld(name).getText(); }
   private boolean aktiv(String name) throws Exception { return this.<JButton>feld(name).isEnabled(); }
-  private void drücke(String name) throws Exception { this.<JButton>feld(name).doClick(0); }
+  // Klick im Event-Thread, damit kein Fokuswechsel ihn unterbricht
+  private void drücke(String name) throws Exception {
+    JButton knopf = feld(name);
+    SwingUtilities.invokeAndWait(() -> knopf.doClick(0));
+  }
 
   private void rate(String eingabe) throws Exception {
     this.<JTextField>feld("jTfBuchstabe").setText(eingabe);
