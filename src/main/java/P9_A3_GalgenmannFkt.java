@@ -51,9 +51,9 @@ public class P9_A3_GalgenmannFkt{
     public void nimmBuchstaben(char bst){
       // Verarbeitung des zu suchenden Buchstabens
       if ('a'<=bst && bst<='z'){bst=(char)(bst-'a'+'A');} // Gross
-      // Other characters (digits, '?', umlauts) and letters asked before are ignored, so
-      // verwendeteBuchstaben does not grow for them.
-      if ('A'<=bst && bst<='Z' && verwendeteBuchstaben.indexOf(bst)<0) {
+      // Other characters (digits, '?', umlauts), letters asked before and letters without a word
+      // are ignored, so verwendeteBuchstaben does not grow for them.
+      if (aktuellesWort.length()>0 && 'A'<=bst && bst<='Z' && verwendeteBuchstaben.indexOf(bst)<0) {
         sichtbZeichen[bst-'A']=true;  // markieren: Buchstabe bekannt 
         verwendeteBuchstaben+=bst;    // merken: gefragter Buchstabe
       }
