@@ -44,27 +44,27 @@ public class P9_A3a_Panel extends JPanel {
       // Ten strokes means the game is lost; the background turns red until loesche().
       setBackground(new Color(0xFFAFAF)); // schoenes Rot (r 255 g 175 b 175) 
       // The conditions use >=, so every stroke up to zahl is drawn, from the highest downwards.
-      g2d.drawLine( (int) (  8 *b/11), (int) (  9 *h/17),  (int) (  9 *b/11), (int) ( 14 *h/17)  );
+      g2d.drawLine(8*b/11, 9*h/17, 9*b/11, 14*h/17);
     }
 
     if (zahl >=9) {
-        g2d.drawLine( (int) (  8 *b/11), (int) (  9 *h/17),  (int) (  6 *b/11), (int) ( 14 *h/17)  );
+        g2d.drawLine(8*b/11, 9*h/17, 6*b/11, 14*h/17);
     }
 
       if (zahl >= 8) {
-        g2d.drawLine( (int) (  7.3 *b/11), (int) (  6 *h/17),  (int) ( 10 *b/11), (int) (  9.5 *h/17)  );
+        g2d.drawLine((int)(7.3*b/11), 6*h/17, 10*b/11, (int)(9.5*h/17));
       }
 
      if (zahl >= 7) {
-       g2d.drawLine( (int) (  7.3 *b/11), (int) (  6 *h/17),  (int) (  5 *b/11), (int) ( 10 *h/17)  );
+       g2d.drawLine((int)(7.3*b/11), 6*h/17, 5*b/11, 10*h/17);
     }
 
      if (zahl >= 6) {
-       g2d.drawLine( (int) (  7 *b/11), (int) (  5 *h/17),  (int) (  8 *b/11), (int) ( 9 *h/17)  );
+       g2d.drawLine(7*b/11, 5*h/17, 8*b/11, 9*h/17);
     }
 
       if (zahl >=5) {
-        g2d.drawArc( (int) (    5 *b/11), (int) (  4 *h/17),  (int) (  2 *b/11) , (int) ( 2 *h/17), 0, 360);
+        g2d.drawArc(5*b/11, 4*h/17, 2*b/11, 2*h/17, 0, 360);
       }
 
       if (zahl >= 4){
@@ -72,20 +72,20 @@ public class P9_A3a_Panel extends JPanel {
         // lines.
         g2d.setColor(Color.BLACK);
         g2d.setStroke( new BasicStroke(1) );
-        g2d.drawLine( (int) (  7 *b/11), (int) (  1 *h/17),  (int) (  7 *b/11), (int) ( 5 * h/17)  );
+        g2d.drawLine(7*b/11, 1*h/17, 7*b/11, 5*h/17);
         g2d.setStroke( new BasicStroke(3) );
       }
 
       if (zahl >=3) {
-        g2d.drawLine( (int) (  1* b/11), (int) (  3 *h/17),  (int) (  3 * b/11), (int) ( 1 * h/17)  );
+        g2d.drawLine(1*b/11, 3*h/17, 3*b/11, 1*h/17);
       }
 
       if (zahl >=2) {
-        g2d.drawLine( (int) (  1* b/11), (int) (  1 *h/17),  (int) (  8 * b/11), (int) ( 1 * h/17)  );
+        g2d.drawLine(1*b/11, 1*h/17, 8*b/11, 1*h/17);
       }
 
       if (zahl >=1) {
-        g2d.drawLine( (int) (  1* b/11), (int) (  16 *h/17),  (int) (  1 * b/11), (int) ( 1 * h/17)  );
+        g2d.drawLine(1*b/11, 16*h/17, 1*b/11, 1*h/17);
         // With zahl 0 no condition applies and only the background remains.
         return;
       }
