@@ -87,7 +87,6 @@ public class P9_A3a_Panel extends JPanel {
       if (zahl >=1) {
         g2d.drawLine(1*b/11, 16*h/17, 1*b/11, 1*h/17);
         // With zahl 0 no condition applies and only the background remains.
-        return;
       }
   }
 
